@@ -1,0 +1,13 @@
+package pelsario.zaraklib.events.eventsZdata
+
+import net.minecraftforge.fml.common.eventhandler.Event
+import pelsario.zaraklib.json.storage.{ZDataCategory, ZDataStorage}
+
+class EventZStorageSyncPost(private val storage: ZDataStorage, private val category: ZDataCategory) extends Event(){
+  def getStorage() = storage
+  def getCategory() = category
+  /**
+   * Not cancellable, so calling setCanceled on this event throws.
+   */
+  override def isCancelable() =false
+}

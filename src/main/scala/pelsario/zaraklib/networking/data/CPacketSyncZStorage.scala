@@ -1,0 +1,64 @@
+package pelsario.zaraklib.networking.data
+
+import java.io.File
+
+import com.google.gson.JsonParser
+import io.netty.buffer.ByteBuf
+import net.minecraftforge.common.MinecraftForge
+import net.minecraftforge.fml.common.network.ByteBufUtils
+import net.minecraftforge.fml.common.network.simpleimpl.{IMessage, IMessageHandler, MessageContext}
+import pelsario.zaraklib.events.eventsZdata.{EventZStorageCreatePost, EventZStorageLoadPre}
+import pelsario.zaraklib.json.storage.{ZDataHandler, ZDataStorage}
+
+class CPacketSyncZStorage(private val key: String) extends IMessage with IMessageHandler[CPacketSyncZStorage, CPacketSyncZStorage] {
+
+  def this() {
+    this("")
+  }
+
+  var buf : ByteBuf = _
+
+  override def fromBytes(buf: ByteBuf): Unit = {
+    this.buf = buf.copy()
+  }
+
+  override def toBytes(buf: ByteBuf): Unit = {
+    val storageorg = ZDataHandler.getStorage(key)
+    storageorg match {
+      case Some(storage) =>
+        ByteBufUtils.writeUTF8String(buf, key)
+        ByteBufUtils.writeUTF8String(buf, storage.getClass.getName)
+        ByteBufUtils.writeUTF8String(buf, storage.getJsonOBJ.toString)
+        ByteBufUtils.writeUTF8String(buf, storage.file.getAbsolutePath)
+        buf.writeInt(storage.categories.size)
+        storage.categories.foreach(cat => {
+          ByteBufUtils.writeUTF8String(buf, cat.getClass.getName)
+        })
+      case None =>
+    }
+  }
+
+  override def onMessage(message: CPacketSyncZStorage, ctx: MessageContext): CPacketSyncZStorage = {
+    val buf = message.buf
+    val parser = new JsonParser
+
+    val key = ByteBufUtils.readUTF8String(buf)
+    val clazz = Class.forName(ByteBufUtils.readUTF8String(buf))
+    val parseS = ByteBufUtils.readUTF8String(buf)
+    val file = new File(ByteBufUtils.readUTF8String(buf))
+    val storage = clazz.newInstance.asInstanceOf[ZDataStorage]
+
+    val pre = new EventZStorageLoadPre(key, storage)
+
+    if(!MinecraftForge.EVENT_BUS.post(pre)) {
+      storage.setJsonOBJ(parser.parse(parseS).getAsJsonObject)
+      storage.setLocationFile(file)
+
+      MinecraftForge.EVENT_BUS.post(new EventZStorageCreatePost(key, storage))
+
+      ZDataHandler.createStorage(key, storage)
+      ZDataHandler.loadStorage(key)
+    }
+    null
+  }
+}

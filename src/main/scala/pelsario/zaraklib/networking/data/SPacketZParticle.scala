@@ -1,0 +1,55 @@
+package pelsario.zaraklib.networking.data
+
+import io.netty.buffer.ByteBuf
+import net.minecraft.util.EnumParticleTypes
+import net.minecraftforge.fml.common.network.simpleimpl.{IMessage, IMessageHandler, MessageContext}
+import pelsario.zaraklib.api.ZParticles
+
+class SPacketZParticle(private val radius: Int, private val dimension: Int, private val size: Int,
+                       private val enumParticleTypes: EnumParticleTypes, private val x: Double, private val y: Double,
+                       private val z: Double, private val xSp: Double, private val ySp: Double, private val zSp: Double)
+  extends IMessage with IMessageHandler[SPacketZParticle, SPacketZParticle] {
+
+  def this() {
+    this(0, 0, 0, null, 0, 0, 0, 0, 0, 0)
+  }
+
+  var buf : ByteBuf = _
+
+  override def fromBytes(buf: ByteBuf): Unit = {
+    this.buf = buf.copy()
+  }
+
+  override def toBytes(buf: ByteBuf): Unit = {
+    buf.writeInt(radius)
+    buf.writeInt(dimension)
+    buf.writeInt(size)
+    buf.writeInt(enumParticleTypes.func_179348_c())
+    buf.writeDouble(x)
+    buf.writeDouble(y)
+    buf.writeDouble(z)
+    buf.writeDouble(xSp)
+    buf.writeDouble(ySp)
+    buf.writeDouble(zSp)
+  }
+
+  override def onMessage(message: SPacketZParticle, ctx: MessageContext): SPacketZParticle = {
+    val buf = message.buf
+
+    val radius = buf.readInt()
+    val dimension = buf.readInt()
+    val size = buf.readInt()
+    val enumParticleTypes = EnumParticleTypes.func_179342_a(buf.readInt())
+
+    val x = buf.readDouble()
+    val y = buf.readDouble()
+    val z = buf.readDouble()
+    val xSp = buf.readDouble()
+    val ySp = buf.readDouble()
+    val zSp = buf.readDouble()
+
+    ZParticles.spawnParticles(size, dimension, radius, enumParticleTypes, x, y, z, xSp, ySp, zSp)
+
+    null
+  }
+}
