@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.12.2, not the real thing: only what zaraklib calls.
+package net.minecraft.command;
+public class CommandHandler {
+}

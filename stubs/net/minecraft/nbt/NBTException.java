@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2, not the real thing: only what zaraklib calls.
+package net.minecraft.nbt;
+public class NBTException extends Exception {
+  public NBTException(String message) { super(message); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2, not the real thing: only what zaraklib calls.
+package net.minecraft.world;
+public class WorldProvider {
+  private final int dimension;
+
+  public WorldProvider(int dimension) { this.dimension = dimension; }
+  public int getDimension() { return dimension; }
+}

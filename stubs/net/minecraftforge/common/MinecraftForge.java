@@ -1,0 +1,7 @@
+// Stand-in for Forge, not the real thing: only what zaraklib calls.
+package net.minecraftforge.common;
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
+public class MinecraftForge {
+  public static final EventBus EVENT_BUS = new EventBus();
+}

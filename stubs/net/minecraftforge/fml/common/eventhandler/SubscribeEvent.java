@@ -1,0 +1,10 @@
+// Stand-in for Forge, not the real thing: only what zaraklib calls.
+package net.minecraftforge.fml.common.eventhandler;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {}

@@ -1,0 +1,19 @@
+// Stand-in for Forge, not the real thing: only what zaraklib calls.
+package net.minecraftforge.fml.common.network;
+import io.netty.buffer.ByteBuf;
+import java.nio.charset.StandardCharsets;
+
+public class ByteBufUtils {
+  /** The length, then the UTF-8 bytes. */
+  public static void writeUTF8String(ByteBuf to, String string) {
+    byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
+    to.writeInt(bytes.length);
+    to.writeBytes(bytes);
+  }
+
+  public static String readUTF8String(ByteBuf from) {
+    byte[] bytes = new byte[from.readInt()];
+    from.readBytes(bytes);
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
+}
