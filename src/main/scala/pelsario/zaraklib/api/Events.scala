@@ -32,6 +32,7 @@ object Events{
   def dataPre(event: EventZStorageCreatePre): Unit ={
     event.getStorage match {
       case p: ZPlayerStorage => {
+        p.registerCategory(new CategTewst)
       }
       case _ => ;
     }

@@ -42,18 +42,20 @@ object ZStorageHandler {
     * Loads a storage of the given type from the file
     */
   def loadStorage(zStorageBase: ZStorage): Unit = {
-    zStorageBase.getZson.load()
-    // The object returned by readFromJson replaces the registered entry, so later lookups get that
-    // instance.
-    storages.put(zStorageBase.getName, zStorageBase.readFromJson(zStorageBase.getZson))
+    // readFromJson reads the Zson that was just loaded. The object it returns replaces the
+    // registered entry, so later lookups get that instance.
+    val zson = zStorageBase.getZson.load()
+    storages.put(zStorageBase.getName, zStorageBase.readFromJson(zson))
   }
 
   /**
     * Saves a storage of the given type to the file
     */
   def saveStorage(zStorageBase: ZStorage): Unit = {
-    val storage = zStorageBase.writeToJson(zStorageBase.getZson)
-    storage.getZson.saveIfNonSync()
+    // The Zson that writeToJson filled is the one saved.
+    val zson = zStorageBase.getZson
+    val storage = zStorageBase.writeToJson(zson)
+    zson.saveIfNonSync()
     // Stored under the returned object's name, which need not be the argument's name.
     storages.put(storage.getName, storage)
   }

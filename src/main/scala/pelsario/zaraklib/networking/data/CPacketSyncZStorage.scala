@@ -7,8 +7,8 @@ import io.netty.buffer.ByteBuf
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.fml.common.network.ByteBufUtils
 import net.minecraftforge.fml.common.network.simpleimpl.{IMessage, IMessageHandler, MessageContext}
-import pelsario.zaraklib.events.eventsZdata.{EventZStorageCreatePost, EventZStorageLoadPre}
-import pelsario.zaraklib.json.storage.{ZDataHandler, ZDataStorage}
+import pelsario.zaraklib.events.eventsZdata.{EventZStorageCreatePost, EventZStorageLoadPre, EventZStorageSyncPost, EventZStorageSyncPre}
+import pelsario.zaraklib.json.storage.{ZDataCategory, ZDataHandler, ZDataStorage}
 
 class CPacketSyncZStorage(private val key: String) extends IMessage with IMessageHandler[CPacketSyncZStorage, CPacketSyncZStorage] {
 
@@ -47,6 +47,15 @@ class CPacketSyncZStorage(private val key: String) extends IMessage with IMessag
     val parseS = ByteBufUtils.readUTF8String(buf)
     val file = new File(ByteBufUtils.readUTF8String(buf))
     val storage = clazz.newInstance.asInstanceOf[ZDataStorage]
+
+    // Each category the server's storage holds is set up again here, unless a listener cancels it.
+    for (_ <- 0 until buf.readInt()) {
+      val category = Class.forName(ByteBufUtils.readUTF8String(buf)).newInstance.asInstanceOf[ZDataCategory]
+      if (!MinecraftForge.EVENT_BUS.post(new EventZStorageSyncPre(storage, category))) {
+        storage.registerCategory(category)
+        MinecraftForge.EVENT_BUS.post(new EventZStorageSyncPost(storage, category))
+      }
+    }
 
     val pre = new EventZStorageLoadPre(key, storage)
 
