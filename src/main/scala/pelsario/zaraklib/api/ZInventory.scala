@@ -31,13 +31,14 @@ class ZInventory(var size: Int) extends IInventory {
     this
   }
 
-  /** Rebuilds the stack list from the inventory's current size, re-adding the old stacks, and returns itself
+  /** Rebuilds the stack list at the requested size, keeping the old stacks whose slots still exist, and returns itself
     * @param size the requested size
     */
   def withSize(size: Int): ZInventory = {
     val oldStacks = notNullStacks
+    this.size = size
     notNullStacks = NonNullList.func_191197_a(func_70302_i_(), ItemStack.field_190927_a)
-    notNullStacks.addAll(oldStacks)
+    for (index <- 0 until math.min(size, oldStacks.size)) notNullStacks.set(index, oldStacks.get(index))
     this
   }
 
@@ -97,7 +98,7 @@ class ZInventory(var size: Int) extends IInventory {
 
   def func_70302_i_ = size
 
-  def func_191420_l = notNullStacks.isEmpty
+  def func_191420_l = itemStacks.forall(_.func_190926_b)
 
   def func_70301_a(index: Int) = notNullStacks.get(index)
 

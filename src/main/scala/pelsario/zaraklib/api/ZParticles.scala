@@ -31,10 +31,10 @@ object ZParticles {
     PacketDispatcher.sendToServer(new SPacketZParticle(radius, dimension, size, enumParticleTypes, x, y, z, xSp, ySp, zSp))
   }
 
-  /** Requests to server to spawn particles with a size of 0. */
+  /** Requests to server to spawn particles with a size of 1. */
   def spawnParticlesFromClient(dimension: Int, radius: Int, enumParticleTypes: EnumParticleTypes, x: Double, y: Double, z: Double, xSp: Double, ySp: Double, zSp: Double): Unit = {
-    // The client-side default size is 0, while the server-side single overload sends 1.
-    spawnParticlesFromClient(0, dimension, radius, enumParticleTypes, x, y, z, xSp, ySp, zSp)
+    // Size 1, as the server-side single overload sends.
+    spawnParticlesFromClient(1, dimension, radius, enumParticleTypes, x, y, z, xSp, ySp, zSp)
   }
 
   /** Requests to server to spawn particles with default radius of 16. */

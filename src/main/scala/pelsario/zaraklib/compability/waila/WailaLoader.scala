@@ -25,6 +25,12 @@ object WailaLoader {
     if (!registered) throw new RuntimeException("Please register this handler using the provided method.")
     if (loaded) return
     MinecraftForge.EVENT_BUS.post(new EventWailaRegister(registrar))
+    // WailaCompatibility passes each call on to blocks that implement WailaInfoProvider.
+    registrar.registerStackProvider(WailaCompatibility, classOf[WailaInfoProvider])
+    registrar.registerHeadProvider(WailaCompatibility, classOf[WailaInfoProvider])
+    registrar.registerBodyProvider(WailaCompatibility, classOf[WailaInfoProvider])
+    registrar.registerTailProvider(WailaCompatibility, classOf[WailaInfoProvider])
+    registrar.registerNBTProvider(WailaCompatibility, classOf[WailaInfoProvider])
     if (FMLCommonHandler.instance.getEffectiveSide.isClient) ModuleRegistrar.instance.registerTooltipRenderer("zwaila.stack", new ZTooltipRenderStack)
     loaded = true
   }

@@ -45,7 +45,7 @@ class ZTooltipRenderStack extends IWailaTooltipRenderer {
         if (!stack.func_190926_b) {
           if (tagCompound != null) stack.func_77982_d(tagCompound)
           RenderHelper.func_74520_c()
-          DisplayUtil.renderStack(Integer.valueOf(params(4)), Integer.valueOf(params(5)), stack)
+          DisplayUtil.renderStack(Integer.valueOf(params(5)), Integer.valueOf(params(6)), stack)
           RenderHelper.func_74518_a()
         }
       }
