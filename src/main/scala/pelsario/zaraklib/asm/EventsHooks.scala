@@ -1,17 +1,22 @@
 package pelsario.zaraklib.asm
 
 import java.net.SocketAddress
+import java.util.Random
 
 import com.mojang.authlib.GameProfile
 import gloomyfolken.hooklib.asm.{At, Hook, InjectionPoint, ReturnCondition}
-import net.minecraft.block.BlockSkull
+import net.minecraft.block.{BlockFire, BlockSkull}
+import net.minecraft.block.state.IBlockState
+import net.minecraft.command.{CommandHandler, ICommandSender}
 import net.minecraft.server.management.PlayerList
 import net.minecraft.tileentity.TileEntitySkull
+import net.minecraft.util.EnumFacing
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.World
 import net.minecraftforge.common.MinecraftForge
 import pelsario.zaraklib.api.ZBlockPos
-import pelsario.zaraklib.events.{EventSkullWitherSpawnPost, EventSkullWitherSpawnPre, EventTryConnectToServer}
+import pelsario.zaraklib.events.{EventSkullWitherSpawnPost, EventSkullWitherSpawnPre, EventTryConnectToServer, EventTryExecuteCommand}
+import pelsario.zaraklib.events.fire.{EventCheckFire, EventTryToFire}
 
 object EventsHooks {
 
@@ -72,5 +77,23 @@ object EventsHooks {
     s = event.getErrorMessage
 
     return s
+  }
+
+  // A cancelled event skips the command, and executeCommand returns 0
+  @Hook(at = new At(point = InjectionPoint.HEAD), returnCondition = ReturnCondition.ON_TRUE, intReturnConstant = 0)
+  def executeCommand(handler:CommandHandler, sender:ICommandSender, rawCommand:String):Boolean = {
+    return MinecraftForge.EVENT_BUS.post(new EventTryExecuteCommand(sender, rawCommand))
+  }
+
+  // A cancelled event keeps the block from catching fire
+  @Hook(at = new At(point = InjectionPoint.HEAD), returnCondition = ReturnCondition.ON_TRUE)
+  def tryCatchFire(fire:BlockFire, worldIn:World, pos:BlockPos, chance:Int, random:Random, age:Int, face:EnumFacing):Boolean = {
+    return MinecraftForge.EVENT_BUS.post(new EventTryToFire(worldIn, new ZBlockPos(pos, worldIn.provider.getDimension), chance, age, face))
+  }
+
+  // A cancelled event skips the fire block's tick
+  @Hook(at = new At(point = InjectionPoint.HEAD), returnCondition = ReturnCondition.ON_TRUE)
+  def updateTick(fire:BlockFire, worldIn:World, pos:BlockPos, state:IBlockState, rand:Random):Boolean = {
+    return MinecraftForge.EVENT_BUS.post(new EventCheckFire(worldIn, new ZBlockPos(pos, worldIn.provider.getDimension)))
   }
 }
