@@ -6,8 +6,7 @@ class AbstractTimer(val name : String, val timeLong : Int) {
   var time = timeLong
 
   // a timer whose name is already taken is not registered
-  if(!TimerHandler.timers.contains(name))
-    TimerHandler.timers.put(name, this)
+  TimerHandler.timers.putIfAbsent(name, this)
 
   /**
    * start() runs only on the first tick, when time still equals timeLong. A timeLong of zero or

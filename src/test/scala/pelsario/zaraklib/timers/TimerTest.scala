@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack
 import net.minecraft.world.World
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem
-import net.minecraftforge.fml.common.gameevent.TickEvent.{Phase, WorldTickEvent}
+import net.minecraftforge.fml.common.gameevent.TickEvent.{ClientTickEvent, Phase, WorldTickEvent}
 import net.minecraftforge.fml.relauncher.Side
 import org.junit.Assert._
 import org.junit.Test
@@ -32,6 +32,7 @@ class TimerTest {
     post(world, Phase.START)
     assertEquals("", log.toString)
     post(world, Phase.END)
+    post(TestHost.server.func_71218_a(-1), Phase.END)
     assertEquals("st", log.toString)
     assertSame(timer, TimerHandler.timers("h-api.server"))
     post(world, Phase.END)
@@ -45,7 +46,7 @@ class TimerTest {
     new ZTimerServer("h-api.onServer", 2) { override def tick() { log ++= "s" } }
     post(server, Phase.END)
     assertEquals("s", log.toString)
-    post(new WorldClient(0), Phase.END)
+    MinecraftForge.EVENT_BUS.post(new ClientTickEvent(Phase.END))
     assertEquals("sc", log.toString)
     post(server, Phase.END)
     assertEquals("scs", log.toString)

@@ -12,6 +12,10 @@ public class TickEvent extends Event {
 
   public TickEvent(Side side, Phase phase) { this.side = side; this.phase = phase; }
 
+  public static class ClientTickEvent extends TickEvent {
+    public ClientTickEvent(Phase phase) { super(Side.CLIENT, phase); }
+  }
+
   public static class WorldTickEvent extends TickEvent {
     public final World world;
 
