@@ -13,4 +13,7 @@ public class Minecraft {
   public int displayWidth = 854, displayHeight = 480;
 
   public static Minecraft func_71410_x() { return INSTANCE; }
+
+  /** The stand-in has one thread, taken as the client's own, so the task runs at once, as Minecraft runs one asked for on its thread. */
+  public void func_152344_a(Runnable task) { task.run(); }
 }

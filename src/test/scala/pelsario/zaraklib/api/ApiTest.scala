@@ -56,16 +56,22 @@ class ApiTest {
 
   @Test def clientParticleRequestSpawnsOnePerClientInRange(): Unit = {
     val players = Seq(player("h-api.near", 0, 0), player("h-api.mid", 0, 15.5), player("h-api.far", 0, 20), player("h-api.nether", -1, 0))
-    val particles = Minecraft.func_71410_x.field_71441_e.particles
+    val world = Minecraft.func_71410_x.field_71441_e
+    val (particles, before) = (world.particles, world.particles.size)
     server.func_184103_al.getPlayers.addAll(java.util.Arrays.asList(players: _*))
     try {
-      val before = particles.size
       ZParticles.spawnParticlesFromClient(0, EnumParticleTypes.FLAME, 0, 0, 0, 0, 0, 0)
       assertEquals(before + 2, particles.size)
       ZParticles.spawnParticlesFromClient(0, 10, EnumParticleTypes.HEART, 0, 0, 0, 0, 0, 0)
       assertEquals(before + 3, particles.size)
       assertEquals(EnumParticleTypes.HEART, particles.get(before + 2))
-    } finally server.func_184103_al.getPlayers.removeAll(java.util.Arrays.asList(players: _*))
+      Minecraft.func_71410_x.field_71441_e = null
+      ZParticles.spawnParticlesFromClient(0, EnumParticleTypes.FLAME, 0, 0, 0, 0, 0, 0)
+    } finally {
+      Minecraft.func_71410_x.field_71441_e = world
+      server.func_184103_al.getPlayers.removeAll(java.util.Arrays.asList(players: _*))
+    }
+    assertEquals(before + 3, particles.size)
   }
 
   @Test def inventoryResizeKeepsStacksThatFit(): Unit = {

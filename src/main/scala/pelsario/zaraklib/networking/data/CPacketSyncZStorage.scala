@@ -4,6 +4,7 @@ import java.io.File
 
 import com.google.gson.JsonParser
 import io.netty.buffer.ByteBuf
+import net.minecraft.client.Minecraft
 import net.minecraftforge.common.MinecraftForge
 import net.minecraftforge.fml.common.network.ByteBufUtils
 import net.minecraftforge.fml.common.network.simpleimpl.{IMessage, IMessageHandler, MessageContext}
@@ -39,35 +40,39 @@ class CPacketSyncZStorage(private val key: String) extends IMessage with IMessag
   }
 
   override def onMessage(message: CPacketSyncZStorage, ctx: MessageContext): CPacketSyncZStorage = {
-    val buf = message.buf
-    val parser = new JsonParser
+    // Handlers run on the network thread; the storage is rebuilt on the client's own thread, which
+    // reads and iterates ZDataHandler's map.
+    Minecraft.func_71410_x().func_152344_a(() => {
+      val buf = message.buf
+      val parser = new JsonParser
 
-    val key = ByteBufUtils.readUTF8String(buf)
-    val clazz = Class.forName(ByteBufUtils.readUTF8String(buf))
-    val parseS = ByteBufUtils.readUTF8String(buf)
-    val file = new File(ByteBufUtils.readUTF8String(buf))
-    val storage = clazz.newInstance.asInstanceOf[ZDataStorage]
+      val key = ByteBufUtils.readUTF8String(buf)
+      val clazz = Class.forName(ByteBufUtils.readUTF8String(buf))
+      val parseS = ByteBufUtils.readUTF8String(buf)
+      val file = new File(ByteBufUtils.readUTF8String(buf))
+      val storage = clazz.newInstance.asInstanceOf[ZDataStorage]
 
-    // Each category the server's storage holds is set up again here, unless a listener cancels it.
-    for (_ <- 0 until buf.readInt()) {
-      val category = Class.forName(ByteBufUtils.readUTF8String(buf)).newInstance.asInstanceOf[ZDataCategory]
-      if (!MinecraftForge.EVENT_BUS.post(new EventZStorageSyncPre(storage, category))) {
-        storage.registerCategory(category)
-        MinecraftForge.EVENT_BUS.post(new EventZStorageSyncPost(storage, category))
+      // Each category the server's storage holds is set up again here, unless a listener cancels it.
+      for (_ <- 0 until buf.readInt()) {
+        val category = Class.forName(ByteBufUtils.readUTF8String(buf)).newInstance.asInstanceOf[ZDataCategory]
+        if (!MinecraftForge.EVENT_BUS.post(new EventZStorageSyncPre(storage, category))) {
+          storage.registerCategory(category)
+          MinecraftForge.EVENT_BUS.post(new EventZStorageSyncPost(storage, category))
+        }
       }
-    }
 
-    val pre = new EventZStorageLoadPre(key, storage)
+      val pre = new EventZStorageLoadPre(key, storage)
 
-    if(!MinecraftForge.EVENT_BUS.post(pre)) {
-      storage.setJsonOBJ(parser.parse(parseS).getAsJsonObject)
-      storage.setLocationFile(file)
+      if(!MinecraftForge.EVENT_BUS.post(pre)) {
+        storage.setJsonOBJ(parser.parse(parseS).getAsJsonObject)
+        storage.setLocationFile(file)
 
-      MinecraftForge.EVENT_BUS.post(new EventZStorageCreatePost(key, storage))
+        MinecraftForge.EVENT_BUS.post(new EventZStorageCreatePost(key, storage))
 
-      ZDataHandler.createStorage(key, storage)
-      ZDataHandler.loadStorage(key)
-    }
+        ZDataHandler.createStorage(key, storage)
+        ZDataHandler.loadStorage(key)
+      }
+    })
     null
   }
 }

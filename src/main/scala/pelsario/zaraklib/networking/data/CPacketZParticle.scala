@@ -43,9 +43,14 @@ class CPacketZParticle(private val size: Int, private val enumParticleTypes: Enu
     val ySp = buf.readDouble()
     val zSp = buf.readDouble()
 
-    for(_ <- 0 until size) {
-      Minecraft.func_71410_x().field_71441_e.func_175688_a(enumParticleTypes, x, y, z, xSp, ySp, zSp)
-    }
+    // Handlers run on the network thread; the particles are added on the client's own thread, while
+    // it has a world.
+    Minecraft.func_71410_x().func_152344_a(() => {
+      val world = Minecraft.func_71410_x().field_71441_e
+      if (world != null) for(_ <- 0 until size) {
+        world.func_175688_a(enumParticleTypes, x, y, z, xSp, ySp, zSp)
+      }
+    })
 
     null
   }
