@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Event
 import pelsario.zaraklib.api.ZBlockPos
 
 /**
- * Fields are protected so the Post subclass shares them without new storage.
+ * Fields are protected, so a subclass can read them.
  */
 class EventSkullWitherSpawnPre(protected val skull: BlockSkull, protected val worldIn: World, protected val pos: ZBlockPos, protected val te: TileEntitySkull) extends Event {
   def getSkullBlock(): BlockSkull = skull

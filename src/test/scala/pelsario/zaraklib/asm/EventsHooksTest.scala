@@ -29,6 +29,7 @@ class HooksListener {
   val seen = ListBuffer[Event]()
   def take(e: Event) = { seen += e; e.setCanceled(cancel) }
   @SubscribeEvent def skull(e: EventSkullWitherSpawnPre) = take(e)
+  @SubscribeEvent def skullPost(e: EventSkullWitherSpawnPost) = take(e)
   @SubscribeEvent def command(e: EventTryExecuteCommand) = take(e)
   @SubscribeEvent def tryFire(e: EventTryToFire) = take(e)
   @SubscribeEvent def checkFire(e: EventCheckFire) = take(e)
@@ -60,9 +61,10 @@ class EventsHooksTest {
     listener.cancel = true
     assertEquals(Seq(true, true), run())
     assertEquals(Seq(false, true, false, true), listener.seen.map(_.isInstanceOf[EventSkullWitherSpawnPost]))
-    listener.seen.foreach { case e: EventSkullWitherSpawnPre =>
-      assertEquals(Seq(skull, world, (pos, -1), te), Seq(e.getSkullBlock, e.getWorld, at(e.getZBlockPos), e.getTileEntitySkull))
-    }
+    listener.seen.map {
+      case e: EventSkullWitherSpawnPre => Seq(e.getSkullBlock, e.getWorld, at(e.getZBlockPos), e.getTileEntitySkull)
+      case e: EventSkullWitherSpawnPost => Seq(e.getSkullBlock, e.getWorld, at(e.getZBlockPos), e.getTileEntitySkull)
+    }.foreach(assertEquals(Seq(skull, world, (pos, -1), te), _))
   }
 
   @Test def connectCheck(): Unit = {
