@@ -59,11 +59,15 @@ class Zson(private var json: JsonObject) {
 		checkFile()
 		val reader: FileReader = new FileReader(file)
 		val jsonReader = new JsonReader(reader)
-		val parse: JsonElement = new JsonParser().parse(jsonReader)
-		// If the parse result is not a JSON object, the current object is kept.
-		if (parse != null && parse.isJsonObject) setJsonOBJ(parse.getAsJsonObject)
-		jsonReader.close()
-		reader.close()
+		// Closed in finally, so a file that fails to parse is released too.
+		try {
+			val parse: JsonElement = new JsonParser().parse(jsonReader)
+			// If the parse result is not a JSON object, the current object is kept.
+			if (parse != null && parse.isJsonObject) setJsonOBJ(parse.getAsJsonObject)
+		} finally {
+			jsonReader.close()
+			reader.close()
+		}
 		this
 	}
 

@@ -33,9 +33,9 @@ object Events {
     val list = pelsario.zaraklib.api.Events.list
     SPacketRayEvent.zson.setValue("liXst", list)
 
-    // A model bake can run with no player present, so the packet is sent only when both values are
-    // non-null.
-    if(Minecraft.func_71410_x().field_71439_g != null && Minecraft.func_71410_x().field_71439_g.func_184102_h() != null){
+    // A model bake can run with no player present, so the packet is sent only when the player and
+    // its connection are non-null.
+    if(Minecraft.func_71410_x().field_71439_g != null && Minecraft.func_71410_x().field_71439_g.field_71174_a != null){
       PacketDispatcher.sendToServer(new SPacketRayEvent())
     }
 
