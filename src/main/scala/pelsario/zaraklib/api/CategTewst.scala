@@ -1,6 +1,6 @@
 package pelsario.zaraklib.api
 
-import com.google.gson.{JsonElement, JsonObject}
+import com.google.gson.JsonObject
 import pelsario.zaraklib.json.Zson
 import pelsario.zaraklib.json.storage.ZDataCategory
 
@@ -38,7 +38,7 @@ class CategTewst extends ZDataCategory{
 	 */
 	override def readFromZson(zson: Zson): ZDataCategory = {
 		zson.toMap().foreach(entry => {
-			addCount(entry._1.asInstanceOf[String], entry._2.asInstanceOf[JsonElement].getAsInt);
+			addCount(entry._1, entry._2.getAsInt);
 		})
 		this;
 	}

@@ -13,8 +13,7 @@ object ZsonHandler
 		try{
 			// The class needs a no-argument constructor. Only InstantiationException is caught
 			// here.
-			val zJsonParseble = clazz.newInstance()
-			parseRegistry += zJsonParseble
+			parseRegistry += clazz.newInstance()
 			println(s"Class ${clazz.getName} was registered!")
 		}catch{
 			case e: InstantiationException => println(s"Unable to registry ${clazz.getName}, don't have empty constructor")

@@ -34,8 +34,7 @@ object ZStorageHandler {
     * @param name Name of the storage
     */
   def loadStorage(name : String): Unit = {
-    val storage = storages(name)
-    loadStorage(storage)
+    loadStorage(storages(name))
   }
 
   /**
@@ -64,8 +63,7 @@ object ZStorageHandler {
     * Saves a storage of the given type to the file
     */
   def saveStorage(name: String): Unit = {
-    val storage = storages(name)
-    saveStorage(storage)
+    saveStorage(storages(name))
   }
 
   /**

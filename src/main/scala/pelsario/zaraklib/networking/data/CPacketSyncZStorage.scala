@@ -24,8 +24,7 @@ class CPacketSyncZStorage(private val key: String) extends IMessage with IMessag
   }
 
   override def toBytes(buf: ByteBuf): Unit = {
-    val storageorg = ZDataHandler.getStorage(key)
-    storageorg match {
+    ZDataHandler.getStorage(key) match {
       case Some(storage) =>
         ByteBufUtils.writeUTF8String(buf, key)
         ByteBufUtils.writeUTF8String(buf, storage.getClass.getName)
