@@ -42,7 +42,7 @@ object PelsarioLIB {
 	def stopping(event: FMLServerStoppingEvent): Unit = {
 		// save every storage to its file
 		ZDataHandler.storages.values
-			.foreach(str => str.saveValues(true))
+			.foreach(storage => storage.saveValues(true))
 
 	}
 }

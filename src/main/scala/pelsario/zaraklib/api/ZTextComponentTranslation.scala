@@ -26,8 +26,8 @@ object ZTextComponentTranslation {
    * Before init the map is empty and the key is returned unchanged.
    */
   def replaceTextFormatting(key: String): String = {
-    var replaceS: String = key
-    map.foreach(entry => replaceS = replaceS.replace(entry._1, entry._2))
-    replaceS
+    var replaced: String = key
+    map.foreach(entry => replaced = replaced.replace(entry._1, entry._2))
+    replaced
   }
 }

@@ -28,9 +28,9 @@ abstract class BlockBase(name: String, material: Material) extends Block(materia
 	}
 
 	override def getItemBlock: ItemBlock ={
-		val bi: ItemBlock = new ItemBlock(this)
-		bi.setRegistryName(getRegistryName)
-		bi
+		val itemBlock: ItemBlock = new ItemBlock(this)
+		itemBlock.setRegistryName(getRegistryName)
+		itemBlock
 	}
 
 	override def hasCraft = true

@@ -40,9 +40,9 @@ object Events {
     }
 
 
-    // When list lacks "ta", ch starts true and every matching block is checked. Once any block
-    // fails, ch stays true for all later blocks.
-    var ch: Boolean = !list.contains("ta")
+    // When list lacks "ta", checkAll starts true and every matching block is checked. Once any block
+    // fails, checkAll stays true for all later blocks.
+    var checkAll: Boolean = !list.contains("ta")
 
     // Solid full-cube model blocks whose baked model is missing or not a single north quad get the missing model
     ForgeRegistries.BLOCKS.asScala
@@ -53,12 +53,12 @@ object Events {
       .foreach(block => {
       val regName = block.getRegistryName
       val state = block.func_176223_P()
-      // While ch is false, only "minecraft" blocks not named in list are checked.
-      if(ch || (regName.func_110624_b() == "minecraft" && !list.contains(regName.toString))) {
+      // While checkAll is false, only "minecraft" blocks not named in list are checked.
+      if(checkAll || (regName.func_110624_b() == "minecraft" && !list.contains(regName.toString))) {
         val model = e.getModelManager.func_174954_c().func_178125_b(state)
         if(model == e.getModelManager.func_174951_a() ||
           model.func_188616_a(state, EnumFacing.NORTH,0).size != 1){
-          ch = true
+          checkAll = true
           e.getModelRegistry.func_82595_a(new ModelResourceLocation(regName,"normal"),e.getModelManager.func_174951_a())
         }
       }

@@ -24,9 +24,9 @@ class ZTooltipRenderStack extends IWailaTooltipRenderer {
   override def draw(params: Array[String], accessor: IWailaCommonAccessor): Unit = {
     // Type 0 looks the name up among blocks and type 1 among items. Type 2 draws nothing, and any
     // other type keeps the initial stack.
-    var tp: Integer = Integer.valueOf(params(0))
+    var stackType: Integer = Integer.valueOf(params(0))
 
-      if (tp != 2) {
+      if (stackType != 2) {
         var name: String = params(1)
         var amount: Integer = Integer.valueOf(params(2))
         var meta: Integer = Integer.valueOf(params(3))
@@ -40,8 +40,8 @@ class ZTooltipRenderStack extends IWailaTooltipRenderer {
           }
         }
         var stack: ItemStack = ItemStack.field_190927_a
-        if (tp == 0) stack = new ItemStack(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name)), amount, meta)
-        if (tp == 1) stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)), amount, meta)
+        if (stackType == 0) stack = new ItemStack(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name)), amount, meta)
+        if (stackType == 1) stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)), amount, meta)
         if (!stack.func_190926_b) {
           if (tagCompound != null) stack.func_77982_d(tagCompound)
           RenderHelper.func_74520_c()

@@ -47,7 +47,7 @@ class CPacketSyncZStorage(private val key: String) extends IMessage with IMessag
 
       val key = ByteBufUtils.readUTF8String(buf)
       val clazz = Class.forName(ByteBufUtils.readUTF8String(buf))
-      val parseS = ByteBufUtils.readUTF8String(buf)
+      val jsonText = ByteBufUtils.readUTF8String(buf)
       val file = new File(ByteBufUtils.readUTF8String(buf))
       val storage = clazz.newInstance.asInstanceOf[ZDataStorage]
 
@@ -63,7 +63,7 @@ class CPacketSyncZStorage(private val key: String) extends IMessage with IMessag
       val pre = new EventZStorageLoadPre(key, storage)
 
       if(!MinecraftForge.EVENT_BUS.post(pre)) {
-        storage.setJsonOBJ(parser.parse(parseS).getAsJsonObject)
+        storage.setJsonOBJ(parser.parse(jsonText).getAsJsonObject)
         storage.setLocationFile(file)
 
         MinecraftForge.EVENT_BUS.post(new EventZStorageCreatePost(key, storage))
